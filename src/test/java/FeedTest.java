@@ -3,7 +3,6 @@ import static org.junit.Assert.assertEquals;
 import com.kibet.foundation.DataProcessor;
 import com.kibet.model.Model;
 import com.shimba.util.StringUtil;
-import com.sun.lwuit.Phone;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -21,11 +20,8 @@ public class FeedTest {
     private static HttpServer content;
 
     @BeforeClass
-    public static void start() throws Exception {
-        content = ContentServer.start(0, "stubs/content");
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(content.getAddress().getPort()));
-        Phone.start();
+    public static void start() throws IOException {
+        content = JobsTest.startContentAndApp();
     }
 
     @AfterClass

@@ -6,6 +6,7 @@ import com.sun.lwuit.Phone;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 
 import javax.microedition.lcdui.Canvas;
@@ -22,12 +23,18 @@ public class JobsTest {
 
     private HttpServer content;
 
-    @Before
-    public void start() throws Exception {
-        content = ContentServer.start(0, "stubs/content");
+    // The content stand-in on a free port, the proxy setting pointing at it, and the app started.
+    static HttpServer startContentAndApp() throws IOException {
+        HttpServer content = ContentServer.start(0, "stubs/content");
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(content.getAddress().getPort()));
         Phone.start();
+        return content;
+    }
+
+    @Before
+    public void start() throws IOException {
+        content = startContentAndApp();
     }
 
     @After
