@@ -64,13 +64,15 @@ public class Phone {
     }
 
     public static String waitFor(String text) throws InterruptedException {
-        for (int i = 0; i < 200 && !screen().contains(text); i++) {
+        String screen = screen();
+        for (int i = 0; i < 200 && !screen.contains(text); i++) {
             Thread.sleep(50);
+            screen = screen();
         }
-        if (!screen().contains(text)) {
-            throw new AssertionError(text + " is not on: " + screen());
+        if (!screen.contains(text)) {
+            throw new AssertionError(text + " is not on: " + screen);
         }
-        return screen();
+        return screen;
     }
 
     private static String draw(final String find, final int[] at) {
