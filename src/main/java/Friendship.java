@@ -56,9 +56,6 @@ public class Friendship extends Form implements ActionListener {
 
     public Friendship(LovelySMS midlet) {
 
-        // Loading runs on its own thread, so the constructor returns at once. The thread adds the
-        // layout and shows the form once the data arrives.
-        LOADLISTINGS();
         this.midlet = midlet;
         this.setTitle("Frienship SMS");
 
@@ -101,6 +98,9 @@ public class Friendship extends Form implements ActionListener {
         addCommand(exit);
         addCommandListener(this);
 
+        // Loading runs on its own thread, so the constructor returns at once. The thread adds the
+        // layout and shows the form once the data arrives.
+        LOADLISTINGS();
     }
 
     /**
@@ -166,6 +166,10 @@ public class Friendship extends Form implements ActionListener {
 // Full view of the selected entry
 
     void fullNews(int i) {
+        // An empty list has no entry to open.
+        if (i >= fullN.length) {
+            return;
+        }
 
         // The title is the entry title after three passes of StringUtil.removeHtml. The body from
         // fullN is shown unchanged.
@@ -326,6 +330,11 @@ public class Friendship extends Form implements ActionListener {
             } catch (Exception e) {
                 Dialog alert11 = new Dialog("Info");
                 Dialog.show("Error", "Unable to send", Dialog.TYPE_ALARM, null, null, null, 2000);
+            } finally {
+                try {
+                    clientConn.close();
+                } catch (Exception e) {
+                }
             }
         }
     }

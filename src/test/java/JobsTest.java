@@ -1,7 +1,9 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.sun.lwuit.Form;
 import com.sun.lwuit.Phone;
 import com.sun.net.httpserver.HttpServer;
 
@@ -10,6 +12,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 
 import javax.microedition.lcdui.Canvas;
+import javax.wireless.messaging.MessageConnection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,18 +130,21 @@ public class JobsTest {
         assertTrue(Phone.waitFor("ERROR!!").contains("The application encountered an Error"));
     }
 
-    // Opens the send form of the first entry of the list under the home page's button.
-    private static void openSendForm(int button, String share) throws Exception {
+    // Opens the send form of the first entry of the list under the home page's button, and gives
+    // the list's form.
+    private static Form openSendForm(int button, String share) throws Exception {
         for (int i = 0; i < button; i++) {
             Phone.key(Canvas.DOWN);
         }
         Phone.key(Canvas.FIRE);
         Phone.waitFor("[ Ad ] ");
+        Form list = Phone.form();
         Phone.key(Canvas.FIRE);
         Phone.waitFor(share);
         Phone.key(Canvas.DOWN);
         Phone.key(Canvas.FIRE);
         Phone.waitFor("Enter Phone Number");
+        return list;
     }
 
     @Test
@@ -163,11 +169,14 @@ public class JobsTest {
 
     @Test
     public void friendshipSendsTheEditedTextAndBackReloadsTheList() throws Exception {
-        openSendForm(1, "Share to Friend");
+        Friendship friendship = (Friendship) openSendForm(1, "Share to Friend");
         Phone.type("0712345678");
         Phone.key(Canvas.DOWN);
         Phone.type("Friends forever");
         assertTrue(output(() -> Phone.command("Send SMS")).contains("SMS to 0712345678: Friends forever\n"));
+        // The send closed its connection, which then refuses to send.
+        assertThrows(IOException.class, () -> friendship.clientConn.send(
+                friendship.clientConn.newMessage(MessageConnection.TEXT_MESSAGE)));
         Phone.waitFor("Message Sent");
         Phone.waitFor("Enter Phone Number");
         Phone.command("Back");

@@ -1,5 +1,7 @@
 package org.microemu.cldc.sms;
 
+import java.io.IOException;
+
 import javax.wireless.messaging.Message;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
@@ -10,7 +12,7 @@ import org.microemu.microedition.io.ConnectionImplementation;
  * Stand-in for the phone's SMS radio, which MicroEmulator's Connector loads for "sms://"
  * (MicroEmulator's JSR-120 module is on no registry). It refuses an address that is not sms://,
  * an optional + and digits, as JSR-120 does, and prints each message it sends on standard output
- * as "SMS to NUMBER: TEXT".
+ * as "SMS to NUMBER: TEXT". Once closed, it refuses to send.
  */
 public class Connection implements ConnectionImplementation, MessageConnection {
 
@@ -35,12 +37,16 @@ public class Connection implements ConnectionImplementation, MessageConnection {
         return message;
     }
 
-    public void send(Message msg) {
+    public void send(Message msg) throws IOException {
+        if (address == null) {
+            throw new IOException("Connection closed");
+        }
         Text message = (Text) msg;
         System.out.println("SMS to " + message.address.substring("sms://".length()) + ": " + message.text);
     }
 
     public void close() {
+        address = null;
     }
 
     private static class Text implements TextMessage {
