@@ -68,9 +68,7 @@ public final class Flirt extends Form implements ActionListener {
             public void keyPressed(int keyCode) {
                 super.keyPressed(keyCode);
 
-                int gameAction = Display.getInstance().getGameAction(keyCode);
-
-                switch (gameAction) {
+                switch (Display.getInstance().getGameAction(keyCode)) {
 
                     case Display.GAME_FIRE:
                         // showWait opens a non-modal dialog, so fullNews runs right after it.
@@ -109,7 +107,7 @@ public final class Flirt extends Form implements ActionListener {
     public void LOADLISTINGS() {
         // Fetches flirt.php, fills the parallel arrays, adds each model to the list, then builds
         // and shows the page.
-        Thread th = new Thread() {
+        new Thread() {
 
             public void run() {
 
@@ -161,8 +159,7 @@ public final class Flirt extends Form implements ActionListener {
                     Dialog.show("ERROR!!", "The application encountered an Error" + e, "OK", null);
                 }
             }
-        };
-        th.start();
+        }.start();
     }
 // Full view of the selected entry
 
@@ -269,8 +266,7 @@ public final class Flirt extends Form implements ActionListener {
         txtphonenumber.setConstraint(TextArea.PHONENUMBER);
         ttxmessage = new TextArea(8, 5);
 
-        String me = ta.getText();
-        ttxmessage.setText(me);
+        ttxmessage.setText(ta.getText());
         ttxmessage.setRows(7);
         ttxmessage.setPreferredH(getHeight() / 2);
         ttxmessage.setEditable(true);
@@ -291,8 +287,7 @@ public final class Flirt extends Form implements ActionListener {
 
             public void actionPerformed(ActionEvent e) {
                 // Back builds a new Flirt, which reloads the listings from the server.
-                Flirt tips = new Flirt(midlet);
-                tips.show();
+                new Flirt(midlet).show();
             }
         });
 
@@ -306,7 +301,6 @@ public final class Flirt extends Form implements ActionListener {
         // Only an exactly empty string is rejected. Any other text is passed to Connector as it
         // is.
         if (pno.equals("")) {
-            Dialog alert1 = new Dialog("Info");
             Dialog.show("Error", "Enter phone number", Dialog.TYPE_ALARM, null, null, null, 2000);
         } else {
 
@@ -322,11 +316,9 @@ public final class Flirt extends Form implements ActionListener {
 
                 clientConn.send(textmessage);
 
-                Dialog success_alert1 = new Dialog("Info");
                 Dialog.show("Info", " Message Sent", Dialog.TYPE_ALARM, null, null, null, 2000);
 
             } catch (Exception e) {
-                Dialog alert11 = new Dialog("Info");
                 Dialog.show("Error", "Unable to send", Dialog.TYPE_ALARM, null, null, null, 2000);
             } finally {
                 try {
@@ -344,12 +336,10 @@ public final class Flirt extends Form implements ActionListener {
     public void actionPerformed(ActionEvent ae) {
 
         if (ae.getCommand().equals(back)) {
-            HomePage home = new HomePage(midlet);
-            home.show();
+            new HomePage(midlet).show();
         }
         if (ae.getCommand().equals(BackN)) {
-            Flirt bio = new Flirt(midlet);
-            bio.show();
+            new Flirt(midlet).show();
         }
         if (ae.getCommand().equals(exit)) {
             midlet.notifyDestroyed();

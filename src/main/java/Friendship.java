@@ -68,9 +68,7 @@ public class Friendship extends Form implements ActionListener {
             public void keyPressed(int keyCode) {
                 super.keyPressed(keyCode);
 
-                int gameAction = Display.getInstance().getGameAction(keyCode);
-
-                switch (gameAction) {
+                switch (Display.getInstance().getGameAction(keyCode)) {
 
                     case Display.GAME_FIRE:
                         // showWait opens a non-modal dialog, so fullNews runs right after it.
@@ -109,7 +107,7 @@ public class Friendship extends Form implements ActionListener {
     public void LOADLISTINGS() {
         // Fetches friend.php, fills the parallel arrays, adds each model to the list, then builds
         // and shows the page.
-        Thread th = new Thread() {
+        new Thread() {
 
             public void run() {
 
@@ -160,8 +158,7 @@ public class Friendship extends Form implements ActionListener {
                     Dialog.show("ERROR!!", "The application encountered an Error" + e, "OK", null);
                 }
             }
-        };
-        th.start();
+        }.start();
     }
 // Full view of the selected entry
 
@@ -271,8 +268,7 @@ public class Friendship extends Form implements ActionListener {
         txtphonenumber.setConstraint(TextArea.PHONENUMBER);
         ttxmessage = new TextArea(8, 5);
 
-        String me = ta.getText();
-        ttxmessage.setText(me);
+        ttxmessage.setText(ta.getText());
         ttxmessage.setRows(7);
         ttxmessage.setPreferredH(getHeight() / 2);
         ttxmessage.setEditable(true);
@@ -293,8 +289,7 @@ public class Friendship extends Form implements ActionListener {
 
             public void actionPerformed(ActionEvent e) {
                 // Back builds a new Friendship, which reloads the listings from the server.
-                Friendship tips = new Friendship(midlet);
-                tips.show();
+                new Friendship(midlet).show();
             }
         });
 
@@ -308,7 +303,6 @@ public class Friendship extends Form implements ActionListener {
         // Only an exactly empty string is rejected. Any other text is passed to Connector as it
         // is.
         if (pno.equals("")) {
-            Dialog alert1 = new Dialog("Info");
             Dialog.show("Error", "Enter phone number", Dialog.TYPE_ALARM, null, null, null, 2000);
         } else {
 
@@ -324,11 +318,9 @@ public class Friendship extends Form implements ActionListener {
 
                 clientConn.send(textmessage);
 
-                Dialog success_alert1 = new Dialog("Info");
                 Dialog.show("Info", " Message Sent", Dialog.TYPE_ALARM, null, null, null, 2000);
 
             } catch (Exception e) {
-                Dialog alert11 = new Dialog("Info");
                 Dialog.show("Error", "Unable to send", Dialog.TYPE_ALARM, null, null, null, 2000);
             } finally {
                 try {
@@ -346,12 +338,10 @@ public class Friendship extends Form implements ActionListener {
     public void actionPerformed(ActionEvent ae) {
 
         if (ae.getCommand().equals(back)) {
-            HomePage home = new HomePage(midlet);
-            home.show();
+            new HomePage(midlet).show();
         }
         if (ae.getCommand().equals(BackN)) {
-            Friendship bio = new Friendship(midlet);
-            bio.show();
+            new Friendship(midlet).show();
         }
         if (ae.getCommand().equals(exit)) {
             midlet.notifyDestroyed();

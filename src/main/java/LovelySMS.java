@@ -9,8 +9,7 @@ public class LovelySMS extends MIDlet {
 
     public void startApp() {
         Display.init(this);
-        HomePage home = new HomePage(this);
-        home.show();
+        new HomePage(this).show();
     }
 
     public void pauseApp() {
