@@ -48,7 +48,7 @@ public class Friendship extends Form implements ActionListener {
     Form frmSendMessage;
     Label lblphone;
     TextField txtphonenumber;
-    TextArea ttxmessage;
+    TextArea txtmessage;
     TextArea ta;
     Container consms;
     MessageConnection clientConn;
@@ -266,16 +266,16 @@ public class Friendship extends Form implements ActionListener {
         // Digits-only input, limited to phone numbers.
         txtphonenumber.setInputMode("123");
         txtphonenumber.setConstraint(TextArea.PHONENUMBER);
-        ttxmessage = new TextArea(8, 5);
+        txtmessage = new TextArea(8, 5);
 
-        ttxmessage.setText(ta.getText());
-        ttxmessage.setRows(7);
-        ttxmessage.setPreferredH(getHeight() / 2);
-        ttxmessage.setEditable(true);
+        txtmessage.setText(ta.getText());
+        txtmessage.setRows(7);
+        txtmessage.setPreferredH(getHeight() / 2);
+        txtmessage.setEditable(true);
         consms = new Container(new BoxLayout(BoxLayout.Y_AXIS));
         consms.addComponent(lblphone);
         consms.addComponent(txtphonenumber);
-        consms.addComponent(ttxmessage);
+        consms.addComponent(txtmessage);
 
         frmSendMessage.addComponent(BorderLayout.CENTER, consms);
         frmSendMessage.addComponent(BorderLayout.SOUTH, new AdBanner("YOUR_AD_APP_ID", 5));
@@ -299,7 +299,7 @@ public class Friendship extends Form implements ActionListener {
     public void SendingMessage() {
         String pno = txtphonenumber.getText();
         txtphonenumber.setQwertyInput(false);
-        String msg = ttxmessage.getText();
+        String msg = txtmessage.getText();
         // Only an exactly empty string is rejected. Any other text is passed to Connector as it
         // is.
         if (pno.equals("")) {
