@@ -37,7 +37,7 @@ public class Friendship extends Form implements ActionListener {
     Command BackN;
     Command exit;
     Vector cmodels = new Vector();
-    String[] categoriesList, imagelist, fullN, link;
+    String[] titleList, idList, fullN, link;
     TextField nameOfCoperate, numberOfShares, cost;
     List newsList;
     String url = "http://content.example/lovely/";
@@ -122,18 +122,18 @@ public class Friendship extends Form implements ActionListener {
 
                     // The four arrays are sized to the model count. Index i in every array matches
                     // list item i, which is how fullNews(i) finds the entry's text.
-                    categoriesList = new String[size];
+                    titleList = new String[size];
                     fullN = new String[size];
                     link = new String[size];
-                    imagelist = new String[size];
+                    idList = new String[size];
 
                     for (int i = 0; i < size; i++) {
 
                         Model model = (Model) cmodels.elementAt(i);
 
-                        categoriesList[i] = model.getTitle();
+                        titleList[i] = model.getTitle();
                         fullN[i] = model.getDescription();
-                        imagelist[i] = model.getID();
+                        idList[i] = model.getID();
                         link[i] = model.getLink();
 
                         newsList.addItem(model);
@@ -173,7 +173,7 @@ public class Friendship extends Form implements ActionListener {
         Form f = new Form(
                 StringUtil.removeHtml(
                 StringUtil.removeHtml(
-                StringUtil.removeHtml(categoriesList[i]))));
+                StringUtil.removeHtml(titleList[i]))));
 
         f.setScrollableY(false);
 
